@@ -1,0 +1,73 @@
+package welnelix.andengine.sprites;
+
+import welnelix.utils.Utils;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * A sprite pushed horizontally by Move. It is either screen-sized (first constructor) or tied to a
+ * main sprite (second constructor).
+ */
+public class MovableSprite extends Sprite {
+
+	float speedKoef;
+	float speedAtenuation;
+	MovableSprite mainSprite;
+	float speed;
+	float mainLeft;
+	float mainRight=0f;
+	float screenWidth;
+	float screenHeight;
+	boolean whenMoveShowedAllWidth=true;
+	boolean nolimits=false;
+	boolean wascorner=false;
+	public void setWhenMoveShowAllWidth(boolean value){whenMoveShowedAllWidth=value;}
+	public void setnoLimits(boolean value){nolimits=value;}
+	public float getSpeed(){return speed;}
+	public boolean getWascorner(){return wascorner;}
+	public MovableSprite(float pScreenWidth, float pScreenHeight,  float pSpeedKoef, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		// The sprite is centred on screen at full screen height. Its width is the proportionalF
+		// result, but never less than 1.3 times the screen width: a 480 wide screen gives at least
+		// 624.
+		super(pScreenWidth/2, pScreenHeight/2, (Utils.proportionalF(pTextureRegion.getHeight(), pScreenHeight, pTextureRegion.getWidth())<pScreenWidth*1.3f)?pScreenWidth*1.3f:Utils.proportionalF(pTextureRegion.getHeight(), pScreenHeight, pTextureRegion.getWidth()), pScreenHeight, pTextureRegion, pVertexBufferObjectManager);
+		
+		speedKoef=pSpeedKoef;		
+		this.mainSprite=null;
+		this.screenWidth=pScreenWidth;
+		this.screenHeight=pScreenHeight;
+		// Each attenuation step is 1/50 of a Move impulse, so speed 10 drops by 0.2 per step.
+		speedAtenuation=pSpeedKoef/50f;
+		speed=0f;
+		nolimits=false;
+		
+	}
+	
+	/**
+	 * pX and pX2 become the limits measured from the main sprite's left edge, and pX3 is this
+	 * sprite's initial x.
+	 */
+	public MovableSprite(MovableSprite pMainSprite,float pX, float pX2,float pSpeedKoef,float pX3, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX3, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+		speedKoef=pSpeedKoef;
+		mainSprite=pMainSprite;
+		mainLeft=pX;
+		mainRight=pX2;
+		speedAtenuation=pSpeedKoef/50f;
+		speed=0f;
+		whenMoveShowedAllWidth=true;
+		nolimits=false; 
+	}
+	/**
+	 * Replaces the current speed rather than adding to it.
+	 */
+	public void Move(boolean _left)
+	{
+		if(_left)
+			speed=-speedKoef;
+		else
+			speed=speedKoef;
+	}
+
+}
