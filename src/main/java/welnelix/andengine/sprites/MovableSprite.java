@@ -69,5 +69,64 @@ public class MovableSprite extends Sprite {
 		else
 			speed=speedKoef;
 	}
+	/**
+	 * The movement update that MovableTiledSprite shares, without its tiles.
+	 */
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed)
+	{
+		// A remainder smaller than one attenuation step is snapped to 0, so decay stops instead of
+		// flipping sign around zero.
+		if (speed>-1f*speedAtenuation && speed<speedAtenuation) speed=0f;
+		
+		float ttX=getX();
+		float ttY=getY();
+		// The child stops whenever the main sprite is still or pinned at an edge.
+		if (mainSprite!=null)
+			if (mainSprite.getSpeed()==0 || mainSprite.getWascorner()) speed=0f;
+		if (speed!=0)
+		{
+			ttX+=speed;
+			if (speed>0) speed-=speedAtenuation; else speed+=speedAtenuation;
+		}
+		
+		if (mainSprite!=null)
+		{
+			// Limits are offsets from the main sprite's left edge, its x minus half its width.
+			float tmpUltraright=mainSprite.getX()-mainSprite.getWidth()/2+mainRight;
+			float tmpUltraleft=mainSprite.getX()-mainSprite.getWidth()/2+mainLeft;
+			// In this mode the sprite's edges must cover the limit range while speed is kept. In
+			// the other mode the centre is clamped and motion stops.
+			if (!nolimits) 
+			if (whenMoveShowedAllWidth)
+				{
+					if (ttX-getWidth()/2>tmpUltraleft) 
+						{
+						ttX=tmpUltraleft+getWidth()/2;
+						}
+					if (ttX+getWidth()/2<tmpUltraright) 
+							{
+							ttX=tmpUltraright-getWidth()/2;
+							}
+				}
+				else
+				{
+					if (ttX<=tmpUltraleft) {ttX=tmpUltraleft; speed=0;}
+					if (ttX>=tmpUltraright) {ttX=tmpUltraright; speed=0f;}
+				}
+		} else
+		{ 
+			// With no main sprite, the centre is kept between screenWidth-width/2 and width/2, so
+			// the wider sprite always covers the screen. wascorner marks a clamp in this update only.
+			wascorner=false;
+			
+			float tmpUltraleft=getWidth()/2;
+			float tmpUltraright=screenWidth-getWidth()/2;
+			if (ttX<=tmpUltraright) {ttX=tmpUltraright; speed=0; wascorner=true;}
+			if (ttX>= tmpUltraleft) {ttX=tmpUltraleft; speed=0f;wascorner=true;}
+		}
+		this.setPosition(ttX, ttY);
+		super.onManagedUpdate(pSecondsElapsed);
+	}
 
 }

@@ -43,6 +43,7 @@ public class SpriteStem extends Sprite {
 	float speed;
 	
 	SpriteBkg spriteBkg;
+	public void setSpriteBkg(SpriteBkg value){spriteBkg=value;}
 	
 	
 	public SpriteStem(float x, float y, float newWidth, float newHeight,
