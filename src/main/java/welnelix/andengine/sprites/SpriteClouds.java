@@ -56,7 +56,7 @@ public class SpriteClouds extends Sprite
 				if (xx<-1f*getWidth()/2)
 					{
 						
-						xx=Utils.RandomFromTo((int) scrWidth, (int) (scrWidth+getWidth()*2));
+						xx=Utils.RandomFromTo((int) (scrWidth+getWidth()/2), (int) (scrWidth+getWidth()*2));
 						yy=Utils.RandomFromTo((int) (scrHeight*0.5f), (int) (scrHeight*1f));
 					}
 			}

@@ -103,7 +103,6 @@ public class SpritePetal  extends TiledSprite{
 				timeBegXInc = 0;
 				xInc = !xInc;
 			}
-			timeBegXInc += pSecondsElapsed;
 			
 			setPosition(x, y);
 			

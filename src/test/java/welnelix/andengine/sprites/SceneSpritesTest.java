@@ -48,7 +48,7 @@ public class SceneSpritesTest {
 				if (Math.abs(Math.abs(step) - 0.2f) > 1e-3f) {
 					// respawned: off screen on the side it drifts from
 					assertTrue(x + 0.2f > 480 + 50 || x - 0.2f < -50);
-					assertTrue(x < 0 ? cloud.getX() >= 480 && cloud.getX() < 680 : cloud.getX() >= -680 && cloud.getX() < -50);
+					assertTrue(x < 0 ? cloud.getX() >= 530 && cloud.getX() < 680 : cloud.getX() >= -680 && cloud.getX() < -50);
 					assertTrue(cloud.getY() >= 400 && cloud.getY() < 800);
 					break;
 				}
