@@ -45,15 +45,15 @@ public class MovableSprite extends Sprite {
 	}
 	
 	/**
-	 * pX and pX2 become the limits measured from the main sprite's left edge, and pX3 is this
-	 * sprite's initial x.
+	 * pMainLeft and pMainRight are the limits measured from the main sprite's left edge, and pX is
+	 * this sprite's initial x.
 	 */
-	public MovableSprite(MovableSprite pMainSprite,float pX, float pX2,float pSpeedKoef,float pX3, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX3, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+	public MovableSprite(MovableSprite pMainSprite,float pMainLeft, float pMainRight,float pSpeedKoef,float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		speedKoef=pSpeedKoef;
 		mainSprite=pMainSprite;
-		mainLeft=pX;
-		mainRight=pX2;
+		mainLeft=pMainLeft;
+		mainRight=pMainRight;
 		speedAtenuation=pSpeedKoef/50f;
 		speed=0f;
 		whenMoveShowedAllWidth=true;

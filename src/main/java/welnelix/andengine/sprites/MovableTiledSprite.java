@@ -45,12 +45,12 @@ public class MovableTiledSprite extends TiledSprite {
 		this.timeToChangeTile = timeToChangeTile;
 	}
 	
-	public MovableTiledSprite(long timeToChangeTile, MovableSprite pMainSprite,float pX, float pX2,float pSpeedKoef,float pX3, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX3, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+	public MovableTiledSprite(long timeToChangeTile, MovableSprite pMainSprite,float pMainLeft, float pMainRight,float pSpeedKoef,float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		speedKoef=pSpeedKoef;
 		mainSprite=pMainSprite;
-		mainLeft=pX;
-		mainRight=pX2;
+		mainLeft=pMainLeft;
+		mainRight=pMainRight;
 		speedAtenuation=pSpeedKoef/50f;
 		speed=0f;
 		whenMoveShowedAllWidth=true;

@@ -30,9 +30,9 @@ final float ANGLE_INCREMENT=0.1f;
 	float mainRight=0;
 	float speed;
 
-	public SpriteBranch(float x, float y, float newWidth, float newHeight, ITextureRegion braches, VertexBufferObjectManager cs)
+	public SpriteBranch(float x, float y, float newWidth, float newHeight, ITextureRegion braches, VertexBufferObjectManager pVertexBufferObjectManager)
 	{
-		super(x, y, newWidth, newHeight , braches, cs);		
+		super(x, y, newWidth, newHeight , braches, pVertexBufferObjectManager);		
 		incrementAngle=Utils.getRandomBoolean();		
 		this.setRotationCenterX(1.0f);
 		speed=0f;

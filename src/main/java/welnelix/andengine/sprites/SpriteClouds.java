@@ -16,9 +16,9 @@ public class SpriteClouds extends Sprite
 	float scrWidth=0f;
 	float scrHeight=0f;
 	boolean isMovingRight=true;
-	public SpriteClouds(float _screenWidth, float _screenHeight, float newWidth, float newHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager cs)
+	public SpriteClouds(float _screenWidth, float _screenHeight, float newWidth, float newHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 	{
-		super(0f, 0f, newWidth,	newHeight, pTextureRegion, cs);	
+		super(0f, 0f, newWidth,	newHeight, pTextureRegion, pVertexBufferObjectManager);	
 		scrWidth=_screenWidth;
 		scrHeight=_screenHeight;
 		isMovingRight=Utils.getRandomBoolean();
