@@ -40,7 +40,7 @@ public class SpriteBkg  extends Sprite{
 	protected void onManagedUpdate(float pSecondsElapsed) 
 	{
 		   // Speeds below one step count as stopped.
-		   if (movingSpeed>-0.005f && movingSpeed<0.005f) movingSpeed=0f;
+		   if (movingSpeed>-speedAtenuation && movingSpeed<speedAtenuation) movingSpeed=0f;
 		   if (movingSpeed!=0)
 		   {
 			// Only hitting an edge clears wasMoving. A glide that decays to 0 leaves it true.

@@ -17,7 +17,7 @@ public class SpriteSandTower extends Sprite {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObject);
 
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		setShaderProgram(welnelix.andengine.shaders.ShaderVerticalDisappear.getInstance());
+		setShaderProgram(ShaderVerticalDisappear.getInstance());
 	}
 	public boolean detachSelf()
 	{
